@@ -1,7 +1,5 @@
 package skele.spigot.antitnt;
 
-import net.minecraft.server.v1_16_R3.Blocks;
-
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -13,7 +11,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockIgniteEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EntityExplodeEvent;
-import org.bukkit.event.inventory.InventoryPickupItemEvent;
+import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -60,7 +58,7 @@ public class AntiTNT extends JavaPlugin implements Listener{
     @EventHandler
     public void onTntLight(BlockIgniteEvent event){
         Player player = event.getPlayer();
-        if(event.getIgnitingBlock() == Blocks.TNT){
+        if(event.getBlock().getType() == Material.TNT){
             if(player.hasPermission("antitnt.ignite")){
                 //player is all good
             } else{
@@ -72,9 +70,9 @@ public class AntiTNT extends JavaPlugin implements Listener{
         }
     }
     @EventHandler
-    public void onTntPickup(InventoryPickupItemEvent event){
-        Player player = (Player)event.getInventory().getHolder();
-        if((event.getItem()).equals(Blocks.TNT)){
+    public void onTntPickup(PlayerPickupItemEvent event){
+        Player player = event.getPlayer();
+        if(event.getItem().getItemStack().getType() == Material.TNT){
             if(player.hasPermission("antitnt.pickup")){
                 //player is all good
             } else{
@@ -134,7 +132,6 @@ public class AntiTNT extends JavaPlugin implements Listener{
                 sender.sendMessage(ChatColor.AQUA + "[AntiTnt] /AntiTnT (Enable | Disable)");
             }
         }
-        // JavaPlugin's default returns false, so Bukkit may also print the usage from plugin.yml.
-        return super.onCommand(sender, command, label, args);
+        return true;
     }
 }
